@@ -22,7 +22,7 @@ public class entitylistener extends EntityListener {
 		event.setCancelled(true);
 	}
 	//Listens for any explosion action being reported 
-	public void onExplosionPrimed(ExplosionPrimeEvent event){
+	public void onExplosionPrime(ExplosionPrimeEvent event){
 		event.setCancelled(true);
 	}
 }

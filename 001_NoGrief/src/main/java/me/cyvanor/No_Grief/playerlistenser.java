@@ -39,7 +39,7 @@ public class playerlistenser extends PlayerListener {
 		}
 	}
 	//Listens for the filling of a bucket with water/lava 
-	public void onPlayerBucketFull(PlayerBucketFillEvent event){
+	public void onPlayerBucketFill(PlayerBucketFillEvent event){
 		// The server-wide warning is sent only when the event's bucket is a plain empty bucket,
 		// and it has no permission check.
 		final Player player = event.getPlayer();

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
+import java.util.regex.Pattern;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
@@ -22,7 +23,9 @@ import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.entity.EndermanPickupEvent;
 import org.bukkit.event.entity.EndermanPlaceEvent;
 import org.bukkit.event.entity.EntityExplodeEvent;
+import org.bukkit.event.entity.ExplosionPrimeEvent;
 import org.bukkit.event.player.PlayerBucketEmptyEvent;
+import org.bukkit.event.player.PlayerBucketFillEvent;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginManager;
 import org.junit.After;
@@ -134,9 +137,20 @@ public class mainTest {
 	}
 
 	@Test
+	public void fillingAnEmptyBucketBroadcastsAWarning() throws Exception {
+		enable();
+		call(new PlayerBucketFillEvent(onlooker, new Block(place, 0), Material.LAVA_BUCKET));
+		assertTrue(onlooker.getMessages().isEmpty());
+		call(new PlayerBucketFillEvent(onlooker, new Block(place, 0), Material.BUCKET));
+		assertEquals(1, onlooker.getMessages().size());
+		assertTrue(onlooker.getMessages().get(0).matches(".*Warning.*onlooker.*filled a bucket.*" + Pattern.quote(place.toString())));
+	}
+
+	@Test
 	public void entityEventsAreCancelled() throws Exception {
 		enable();
 		assertTrue(call(new EntityExplodeEvent()).isCancelled());
+		assertTrue(call(new ExplosionPrimeEvent()).isCancelled());
 		assertTrue(call(new EndermanPickupEvent()).isCancelled());
 		assertTrue(call(new EndermanPlaceEvent()).isCancelled());
 	}

@@ -40,7 +40,7 @@ public class entitylistener extends EntityListener
      * This shares "blocks.Delete placed tnt" with blocklistener, so that one flag both removes
      * placed TNT and cancels priming.
      */
-    public void onExplosionPrimed(ExplosionPrimeEvent event)
+    public void onExplosionPrime(ExplosionPrimeEvent event)
     {
 		if (VAR.config.getBoolean("blocks.Delete placed tnt") == true)
 	    {

@@ -61,7 +61,7 @@ public class playerlistenser extends PlayerListener {
 		   }
 	   }
     }
-    public void onPlayerBucketFull(PlayerBucketFillEvent event)
+    public void onPlayerBucketFill(PlayerBucketFillEvent event)
     {
     	Player player = event.getPlayer();
         Server server = player.getServer();
