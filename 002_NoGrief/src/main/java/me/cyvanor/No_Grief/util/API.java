@@ -1,7 +1,5 @@
 package me.cyvanor.No_Grief.util;
 
-import java.io.File;
-
 import org.bukkit.configuration.file.FileConfiguration;
 
 public class API
@@ -15,7 +13,6 @@ public class API
 	{
 		try
 		{	
-			File Config = new File ("plugins\\No_Grief\\Config.yml");
 			config.set("mobs.Allow Explosions (creepers, primed tnt, fireballs)", config.getBoolean("mobs.Allow Explosions (creepers, primed tnt, fireballs)" , true));
 			config.set("lava.Delete Lavabuckets", config.getBoolean("lava.Delete Lavabuckets" , true));
 			config.set("water.Delete Waterbuckets", config.getBoolean("water.Delete Waterbuckets" , true));
@@ -26,7 +23,7 @@ public class API
 			config.set("blocks.Delete placed fire", config.getBoolean("blocks.Delete placed fire" , true));
 			// Values are set in memory before saving, so they still apply for this run if saving
 			// throws.
-			config.save(Config);
+			config.save(VAR.configFile);
    } 
    catch (Exception e) 
    {

@@ -13,6 +13,6 @@ public class VAR
 	 * null check.
 	 */
 	public static FileConfiguration config;
-	public static String mainDirectory = "plugins\\No_Grief\\";
+	public static String mainDirectory = "plugins/No_Grief/";
 	public static File configFile = new File(mainDirectory + "config.yml");
 }
