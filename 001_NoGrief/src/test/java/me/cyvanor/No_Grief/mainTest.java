@@ -77,6 +77,12 @@ public class mainTest {
 		return event;
 	}
 
+	private Block place(Player player, int typeId) {
+		Block block = new Block(place, typeId);
+		call(new BlockPlaceEvent(block, player));
+		return block;
+	}
+
 	private void assertUndone(Player player, String what) {
 		String broadcast = onlooker.getMessages().get(onlooker.getMessages().size() - 1);
 		assertTrue(what, broadcast.contains(player.getName()) && broadcast.contains(place.toString()));
@@ -103,21 +109,15 @@ public class mainTest {
 		String[] nodes = { "nogrief.tnt", "nogrief.lava", "nogrief.lava", "nogrief.fire" };
 		for (int i = 0; i < placed.length; i++) {
 			Player griefer = new Player("griefer" + i, server);
-			Block block = new Block(place, placed[i].getId());
-			call(new BlockPlaceEvent(block, griefer));
-			assertEquals(placed[i].name(), 0, block.getTypeId());
+			assertEquals(placed[i].name(), 0, place(griefer, placed[i].getId()).getTypeId());
 			assertUndone(griefer, placed[i].name());
 
 			Player trusted = new Player("trusted" + i, server);
 			trusted.addPermission(nodes[i]);
-			block = new Block(place, placed[i].getId());
-			call(new BlockPlaceEvent(block, trusted));
-			assertEquals(placed[i].name(), placed[i].getId(), block.getTypeId());
+			assertEquals(placed[i].name(), placed[i].getId(), place(trusted, placed[i].getId()).getTypeId());
 			assertTrue(trusted.isOnline());
 		}
-		Block water = new Block(place, Material.STATIONARY_WATER.getId());
-		call(new BlockPlaceEvent(water, onlooker));
-		assertEquals(Material.STATIONARY_WATER.getId(), water.getTypeId());
+		assertEquals(Material.STATIONARY_WATER.getId(), place(onlooker, Material.STATIONARY_WATER.getId()).getTypeId());
 		assertTrue(onlooker.isOnline());
 	}
 

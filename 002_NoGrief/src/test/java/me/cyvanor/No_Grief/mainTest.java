@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
+import java.util.regex.Pattern;
 
 import me.cyvanor.No_Grief.util.VAR;
 
@@ -166,7 +167,7 @@ public class mainTest {
 		enable();
 		call(new PlayerBucketFillEvent(onlooker, new Block(place, 0), Material.BUCKET));
 		assertEquals(1, onlooker.getMessages().size());
-		assertTrue(onlooker.getMessages().get(0).matches(".*Warning.*onlooker.*filled a bucket.*" + place.toString().replace("{", "\\{")));
+		assertTrue(onlooker.getMessages().get(0).matches(".*Warning.*onlooker.*filled a bucket.*" + Pattern.quote(place.toString())));
 	}
 
 	@Test
