@@ -3,6 +3,7 @@ package me.cyvanor.No_Grief;
 import me.cyvanor.No_Grief.util.VAR;
 
 import org.bukkit.ChatColor;
+import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
@@ -24,7 +25,7 @@ public class blocklistener extends BlockListener {
 	    
 	    	// Each check is a separate if, but a matching branch resets the block's type, so one
 	    	// placement triggers at most one branch.
-	    	if (block.getTypeId() == 46 && VAR.config.getBoolean("blocks.Delete placed tnt") == true)
+	    	if (block.getTypeId() == Material.TNT.getId() && VAR.config.getBoolean("blocks.Delete placed tnt") == true)
 		    {
 	    		// The type is cleared before the broadcast. getLocation is unaffected, so the
 	    		// message still reports where the block stood.
@@ -40,9 +41,9 @@ public class blocklistener extends BlockListener {
 		    	
 		    }
 	    	
-	    	// Ids 10 and 11 both report as lava and share the "lava.Delete Lava" flag, so turning
-	    	// it off stops both.
-	    	if (block.getTypeId() == 10 && VAR.config.getBoolean("lava.Delete Lava") == true)
+	    	// Flowing and stationary lava both report as lava and share the "lava.Delete Lava"
+	    	// flag, so turning it off stops both.
+	    	if (block.getTypeId() == Material.LAVA.getId() && VAR.config.getBoolean("lava.Delete Lava") == true)
 		    {
 	    		block.setTypeId(0);
 		    	server.broadcastMessage(ChatColor.GREEN + "[No_Grief]"
@@ -55,7 +56,7 @@ public class blocklistener extends BlockListener {
 		    	player.kickPlayer("[No_Grief] No_Grief detected the placing of lava by this account");
 		    	
 		    }
-	    	if (block.getTypeId() == 11 && VAR.config.getBoolean("lava.Delete Lava") == true)
+	    	if (block.getTypeId() == Material.STATIONARY_LAVA.getId() && VAR.config.getBoolean("lava.Delete Lava") == true)
 		    {
 	    		block.setTypeId(0);
 		    	server.broadcastMessage(ChatColor.GREEN + "[No_Grief]"
@@ -69,7 +70,7 @@ public class blocklistener extends BlockListener {
 		    	
 		    }
 	    	
-	    	if (block.getTypeId() == 51 && VAR.config.getBoolean("blocks.Delete placed fire") == true)
+	    	if (block.getTypeId() == Material.FIRE.getId() && VAR.config.getBoolean("blocks.Delete placed fire") == true)
 		    {
 	    		block.setTypeId(0);
 		    	server.broadcastMessage(ChatColor.GREEN + "[No_Grief]"
@@ -83,7 +84,7 @@ public class blocklistener extends BlockListener {
 		    	
 		    }
 	    	
-	    	if (block.getTypeId() == 9 && VAR.config.getBoolean("water.Delete Water") == true)
+	    	if (block.getTypeId() == Material.STATIONARY_WATER.getId() && VAR.config.getBoolean("water.Delete Water") == true)
 		    {
 	    		block.setTypeId(0);
 		    	server.broadcastMessage(ChatColor.GREEN + "[No_Grief]"
