@@ -31,7 +31,7 @@ public class blocklistener extends BlockListener {
 			if (!player.hasPermission("nogrief.tnt")){
 				if (!player.hasPermission("nogrief.tnt")){
 					//Part 3, Undo placed TNT
-					block.setTypeId(0);
+					block.setTypeId(Material.AIR.getId());
 					//Part 4, Broadcast, returns message if TNT was deleted 
 					server.broadcastMessage(ChatColor.GREEN + "[No_Grief] No_Grief has successfully deleted placed " + ChatColor.RED + "TNT " + ChatColor.GREEN + "by " + ChatColor.YELLOW + playername + " " + ChatColor.GREEN + "at " + ChatColor.BLUE + block.getLocation());
 					//Part 5, kicks player
@@ -46,7 +46,7 @@ public class blocklistener extends BlockListener {
 			if (!player.hasPermission("nogrief.lava")){
 				if (!player.hasPermission("nogrief.lava")){
 					//Part 3, Undo placed Lava
-					block.setTypeId(0);
+					block.setTypeId(Material.AIR.getId());
 					//Part 4, Broadcast, returns message if Lava was deleted 
 					server.broadcastMessage(ChatColor.GREEN + "[No_Grief] No_Grief has successfully deleted placed " + ChatColor.RED + "Lava " + ChatColor.GREEN + "by " + ChatColor.YELLOW + playername + " " + ChatColor.GREEN + "at " + ChatColor.BLUE + block.getLocation());
 					//Part 5, kicks player
@@ -63,7 +63,7 @@ public class blocklistener extends BlockListener {
 				// granting nogrief.lava allows both.
 				if (!player.hasPermission("nogrief.lava")){
 					//Part 3, Undo placed lava
-					block.setTypeId(0);
+					block.setTypeId(Material.AIR.getId());
 					//Part 4, Broadcast, returns message if Stationary Lava was deleted 
 					server.broadcastMessage(ChatColor.GREEN + "[No_Grief] No_Grief has successfully deleted placed " + ChatColor.RED + "Lava " + ChatColor.GREEN + "by " + ChatColor.YELLOW + playername + " " + ChatColor.GREEN + "at " + ChatColor.BLUE + block.getLocation());
 					//Part 5, kicks player
@@ -78,7 +78,7 @@ public class blocklistener extends BlockListener {
 			if (!player.hasPermission("nogrief.fire")){
 				if (!player.hasPermission("nogrief.fire")){
 					//Part 3, Undo placed Fire
-					block.setTypeId(0);
+					block.setTypeId(Material.AIR.getId());
 					//Part 4, Broadcast, returns message if Fire was deleted 
 					server.broadcastMessage(ChatColor.GREEN + "[No_Grief] No_Grief has successfully deleted placed " + ChatColor.RED + "Fire " + ChatColor.GREEN + "by " + ChatColor.YELLOW + playername + " " + ChatColor.GREEN + "at " + ChatColor.BLUE + block.getLocation());
 					//Part 5, kicks player

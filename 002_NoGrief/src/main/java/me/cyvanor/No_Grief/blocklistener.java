@@ -29,7 +29,7 @@ public class blocklistener extends BlockListener {
 		    {
 	    		// The type is cleared before the broadcast. getLocation is unaffected, so the
 	    		// message still reports where the block stood.
-	    		block.setTypeId(0);
+	    		block.setTypeId(Material.AIR.getId());
 		    	server.broadcastMessage(ChatColor.GREEN + "[No_Grief]"
 		    			+ " No_Grief has successfully deleted placed "
 		    			+ ChatColor.RED + "TNT "
@@ -45,7 +45,7 @@ public class blocklistener extends BlockListener {
 	    	// flag, so turning it off stops both.
 	    	if (block.getTypeId() == Material.LAVA.getId() && VAR.config.getBoolean("lava.Delete Lava") == true)
 		    {
-	    		block.setTypeId(0);
+	    		block.setTypeId(Material.AIR.getId());
 		    	server.broadcastMessage(ChatColor.GREEN + "[No_Grief]"
 		    			+ " No_Grief has successfully deleted placed "
 		    			+ ChatColor.RED + "Lava "
@@ -58,7 +58,7 @@ public class blocklistener extends BlockListener {
 		    }
 	    	if (block.getTypeId() == Material.STATIONARY_LAVA.getId() && VAR.config.getBoolean("lava.Delete Lava") == true)
 		    {
-	    		block.setTypeId(0);
+	    		block.setTypeId(Material.AIR.getId());
 		    	server.broadcastMessage(ChatColor.GREEN + "[No_Grief]"
 		    			+ " No_Grief has successfully deleted placed "
 		    			+ ChatColor.RED + "Lava "
@@ -72,7 +72,7 @@ public class blocklistener extends BlockListener {
 	    	
 	    	if (block.getTypeId() == Material.FIRE.getId() && VAR.config.getBoolean("blocks.Delete placed fire") == true)
 		    {
-	    		block.setTypeId(0);
+	    		block.setTypeId(Material.AIR.getId());
 		    	server.broadcastMessage(ChatColor.GREEN + "[No_Grief]"
 		    			+ " No_Grief has successfully deleted placed "
 		    			+ ChatColor.RED + "Fire "
@@ -86,7 +86,7 @@ public class blocklistener extends BlockListener {
 	    	
 	    	if (block.getTypeId() == Material.STATIONARY_WATER.getId() && VAR.config.getBoolean("water.Delete Water") == true)
 		    {
-	    		block.setTypeId(0);
+	    		block.setTypeId(Material.AIR.getId());
 		    	server.broadcastMessage(ChatColor.GREEN + "[No_Grief]"
 		    			+ " No_Grief has successfully deleted placed "
 		    			+ ChatColor.RED + "Water "
