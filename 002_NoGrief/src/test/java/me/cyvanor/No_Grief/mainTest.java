@@ -126,16 +126,16 @@ public class mainTest {
 	@Test
 	public void griefBlocksTurnToAirWithBroadcastAndKickWhileTheirFlagIsTrue() throws Exception {
 		enable();
-		int[] placed = { 46, 10, 11, 51, 9 };
+		Material[] placed = { Material.TNT, Material.LAVA, Material.STATIONARY_LAVA, Material.FIRE, Material.STATIONARY_WATER };
 		String[] flags = { "blocks.Delete placed tnt", "lava.Delete Lava", "lava.Delete Lava", "blocks.Delete placed fire", "water.Delete Water" };
 		for (int i = 0; i < placed.length; i++) {
 			Player griefer = new Player("griefer" + i, server);
-			assertEquals(0, place(griefer, placed[i]).getTypeId());
+			assertEquals(0, place(griefer, placed[i].getId()).getTypeId());
 			assertUndone(griefer, flags[i]);
 		}
 		for (int i = 0; i < placed.length; i++) {
 			VAR.config.set(flags[i], false);
-			assertEquals(flags[i], placed[i], place(onlooker, placed[i]).getTypeId());
+			assertEquals(flags[i], placed[i].getId(), place(onlooker, placed[i].getId()).getTypeId());
 		}
 		assertTrue(onlooker.isOnline());
 	}
